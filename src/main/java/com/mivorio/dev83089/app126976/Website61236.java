@@ -90,7 +90,7 @@ public class Website61236 extends SherlockActivity {
 		CookieSyncManager.createInstance(this);			
 		
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Website61236ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new WebsiteChromeClient());
 		
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
@@ -116,7 +116,7 @@ public class Website61236 extends SherlockActivity {
 		webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
 		webView.getSettings().setUseWideViewPort(zoomEnabled);			
 		
-		webView.setDownloadListener(new Website61236DownloadListener(this));
+		webView.setDownloadListener(new WebsiteDownloadListener(this));
 
 		String url = "";
 		Intent intent = getIntent();

@@ -77,7 +77,7 @@ public class Website61240 extends SherlockActivity {
 	
     @Override
 	public void onBackPressed() {
-        ActivityLifecycleHelper.onBackPressed(this);
+        ActivityLifecycleHelper.onActivityBackPressed(this);
 		super.onBackPressed();
 	}
 	
@@ -87,13 +87,13 @@ public class Website61240 extends SherlockActivity {
         setContentView(R.layout.website61240);
         
         if (themeId == -1) {
-			themeId = ActionBarHelper.getThemeId(this);
+			themeId = ActionBarHelper.getActionBarStyle(this);
 		}
 		
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-			ActionBarHelper.setHomeIcon(ab, false, iconResolver.loadIcon(this, "button_grid"));
-			ActionBarHelper.applyTheme(this, ab, themeId);
+			ActionBarHelper.setupHomeButton(ab, false, iconResolver.loadIcon(this, "button_grid"));
+			ActionBarHelper.applyActionBarStyle(this, ab, themeId);
 		}
 		
 		// This must run before onPause or onResume use CookieSyncManager.getInstance().
@@ -101,7 +101,7 @@ public class Website61240 extends SherlockActivity {
     	
 		webView = (WebView)findViewById(R.id.webView1);
 
-		webView.setWebChromeClient(new WebChromeClientD(this, (byte) 0));
+		webView.setWebChromeClient(new WebsiteChromeClient());
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
@@ -127,7 +127,7 @@ public class Website61240 extends SherlockActivity {
 		webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
 		webView.getSettings().setUseWideViewPort(zoomEnabled);
 		
-		webView.setDownloadListener(new DownloadListenerD(this));
+		webView.setDownloadListener(new WebsiteDownloadListener(this));
 
 		String url = "";
 		Intent intent = getIntent();
@@ -149,8 +149,8 @@ public class Website61240 extends SherlockActivity {
 			webView.loadUrl("file:///android_asset/Website61240" + url);
 		}
 
-    	ActivityLifecycleHelper.onCreate(this, (LinearLayout)findViewById(R.id.contentLayout), LayoutMode.NONE);
-		StartupHelper.init(this);
+    	ActivityLifecycleHelper.setupContent(this, (LinearLayout)findViewById(R.id.contentLayout), ContentAnimation.NONE);
+		StartupHelper.onActivityCreate(this);
     }
     
 	@Override
@@ -184,7 +184,7 @@ public class Website61240 extends SherlockActivity {
 
 	@Override
 	protected void onDestroy() {
-        ActivityLifecycleHelper.onDestroy(this);
+        ActivityLifecycleHelper.onActivityDestroy(this);
 		super.onDestroy();
 	}
 	
@@ -210,7 +210,7 @@ public class Website61240 extends SherlockActivity {
 			}
 			break;
 		default:
-			if (!ActionBarHelper.onOptionsItemSelected(this, item) && !super.onOptionsItemSelected(item)) {
+			if (!ActionBarHelper.handleOptionsItem(this, item) && !super.onOptionsItemSelected(item)) {
 				result = false;
 			}
 			break;
@@ -222,7 +222,7 @@ public class Website61240 extends SherlockActivity {
 	protected void onPause() {
         // The helper runs before super.onPause. The WebView is paused and cookie sync stopped
         // after it.
-        ActivityLifecycleHelper.onPause(this);
+        ActivityLifecycleHelper.onActivityPause(this);
 		super.onPause();
 		invokeWebViewMethod("onPause");
 		CookieSyncManager.getInstance().stopSync();
@@ -239,7 +239,7 @@ public class Website61240 extends SherlockActivity {
         super.onResume();
 		invokeWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
-		ActivityLifecycleHelper.onResume(this);
+		ActivityLifecycleHelper.onActivityResume(this);
 	}
 
 	@Override
@@ -252,14 +252,14 @@ public class Website61240 extends SherlockActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-        ActivityLifecycleHelper.onStart(this);
-		ActionBarHelper.refreshActionBar(getSupportActionBar(), themeId);
+        ActivityLifecycleHelper.onActivityStart(this);
+		ActionBarHelper.refreshActionBarStyle(getSupportActionBar(), themeId);
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-        ActivityLifecycleHelper.onStop(this);
+        ActivityLifecycleHelper.onActivityStop(this);
 	}
     
 }

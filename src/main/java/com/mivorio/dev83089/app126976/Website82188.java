@@ -76,21 +76,21 @@ public class Website82188 extends SherlockActivity {
 		// -1 means no theme is set yet, so the helper supplies one. Any other preset value is
 		// kept.
 		if (actionBarTheme == -1)
-			actionBarTheme = ActionBarHelper.getActionBarTheme(this);
+			actionBarTheme = ActionBarHelper.getActionBarStyle(this);
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 
-			ActionBarHelper.configureHomeButton(actionBar, false,
+			ActionBarHelper.setupHomeButton(actionBar, false,
 					iconLoader.loadIcon(this, "button_grid"));
 
-			ActionBarHelper.applyActionBarTheme(this, actionBar, actionBarTheme);
+			ActionBarHelper.applyActionBarStyle(this, actionBar, actionBarTheme);
 		}
 
 		// Must run before onPause and onResume, which call CookieSyncManager.getInstance().
 		CookieSyncManager.createInstance(this);
 
 		webView = (WebView) findViewById(R.id.webView1);
-        webView.setWebChromeClient(new ChromeClient82188(this));
+        webView.setWebChromeClient(new WebsiteChromeClient());
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
@@ -113,7 +113,7 @@ public class Website82188 extends SherlockActivity {
 		webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
 		webView.getSettings().setUseWideViewPort(zoomEnabled);
 		
-		webView.setDownloadListener(new DownloadListener82188(this));
+		webView.setDownloadListener(new WebsiteDownloadListener(this));
 
 		String navigation = "";
 		Intent intent = getIntent();
@@ -133,11 +133,11 @@ public class Website82188 extends SherlockActivity {
 			webView.loadUrl(targetUrl);
 		}
 		
-		ActivityLifecycleHelper.setUpLayout(this,
+		ActivityLifecycleHelper.setupContent(this,
 				(LinearLayout) findViewById(R.id.contentLayout),
 				ContentAnimation.NONE);
 
-		StartupHelper.onActivityCreated(this);
+		StartupHelper.onActivityCreate(this);
 	}
 
 	@Override
@@ -201,7 +201,7 @@ public class Website82188 extends SherlockActivity {
 			break;
 		default:
 			// Returns false only when neither the helper nor the superclass handles the item.
-			if (!ActionBarHelper.handleOptionsItemSelected(this, item)
+			if (!ActionBarHelper.handleOptionsItem(this, item)
 					&& !super.onOptionsItemSelected(item))
 				result = false;
 		}
@@ -251,7 +251,7 @@ public class Website82188 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 		ActivityLifecycleHelper.onActivityStart(this);
-		ActionBarHelper.updateActionBarTheme(getSupportActionBar(), actionBarTheme);
+		ActionBarHelper.refreshActionBarStyle(getSupportActionBar(), actionBarTheme);
 	}
 
 	@Override

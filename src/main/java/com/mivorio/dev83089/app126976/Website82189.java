@@ -75,7 +75,7 @@ public class Website82189 extends SherlockActivity {
 
     @Override
     public void onBackPressed() {
-        ActivityLifecycleHelper.onBackPressed(this);
+        ActivityLifecycleHelper.onActivityBackPressed(this);
         super.onBackPressed();
     }
 
@@ -87,18 +87,18 @@ public class Website82189 extends SherlockActivity {
 
         // Apply navigation bar theme for this view
         if (themeId == -1) {
-            themeId = ActionBarHelper.getThemeId(this);
+            themeId = ActionBarHelper.getActionBarStyle(this);
         }
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            ActionBarHelper.setupActionBar(actionBar, false, actionBarHelper.loadIcon(this, "button_grid"));
-            ActionBarHelper.applyTheme(this, actionBar, themeId);
+            ActionBarHelper.setupHomeButton(actionBar, false, actionBarHelper.loadIcon(this, "button_grid"));
+            ActionBarHelper.applyActionBarStyle(this, actionBar, themeId);
         }
 
         // The cookie sync manager must exist before onPause and onResume call getInstance on it.
         CookieSyncManager.createInstance(this);
         webView = (WebView) findViewById(R.id.webView1);
-        webView.setWebChromeClient(new WebsiteChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new WebsiteChromeClient());
         // Always false in this class, so geolocation stays off unless a caller sets the field
         // before onCreate.
         if (geolocationEnabled) {
@@ -143,9 +143,9 @@ public class Website82189 extends SherlockActivity {
             }
         }
 
-        ActivityLifecycleHelper.initContent(this, (LinearLayout) findViewById(R.id.contentLayout), ContentAnimation.NONE);
+        ActivityLifecycleHelper.setupContent(this, (LinearLayout) findViewById(R.id.contentLayout), ContentAnimation.NONE);
 
-        StartupHelper.onCreate(this);
+        StartupHelper.onActivityCreate(this);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class Website82189 extends SherlockActivity {
 
     @Override
     protected void onDestroy() {
-        ActivityLifecycleHelper.onDestroy(this);
+        ActivityLifecycleHelper.onActivityDestroy(this);
         super.onDestroy();
     }
 
@@ -226,7 +226,7 @@ public class Website82189 extends SherlockActivity {
 
     @Override
     protected void onPause() {
-        ActivityLifecycleHelper.onPause(this);
+        ActivityLifecycleHelper.onActivityPause(this);
         super.onPause();
         // Called by name because WebView.onPause is not present on every platform level.
         invokeWebViewMethod("onPause");
@@ -245,7 +245,7 @@ public class Website82189 extends SherlockActivity {
         super.onResume();
         invokeWebViewMethod("onResume");
         CookieSyncManager.getInstance().startSync();
-        ActivityLifecycleHelper.onResume(this);
+        ActivityLifecycleHelper.onActivityResume(this);
     }
 
     @Override
@@ -258,14 +258,14 @@ public class Website82189 extends SherlockActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        ActivityLifecycleHelper.onStart(this);
+        ActivityLifecycleHelper.onActivityStart(this);
         // The theme is applied again on each start using the value chosen in onCreate.
-        ActionBarHelper.refreshTheme(getSupportActionBar(), themeId);
+        ActionBarHelper.refreshActionBarStyle(getSupportActionBar(), themeId);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        ActivityLifecycleHelper.onStop(this);
+        ActivityLifecycleHelper.onActivityStop(this);
     }
 }

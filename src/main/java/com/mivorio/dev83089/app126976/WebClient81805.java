@@ -1,0 +1,29 @@
+package com.mivorio.dev83089.app126976;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows Website81805's spinner while a page loads. The field keeps a start that comes
+ * before the menu exists, so that onCreateOptionsMenu still shows the spinner.
+ */
+final class WebClient81805 extends WebViewClient {
+    private final Website81805 activity;
+
+    WebClient81805(Website81805 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        activity.progressVisible = true;
+        activity.showProgressIndicator();
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        activity.progressVisible = false;
+        activity.hideProgressIndicator();
+    }
+}
