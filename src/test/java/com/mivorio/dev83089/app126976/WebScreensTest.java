@@ -6,6 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -18,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
@@ -40,6 +47,33 @@ public class WebScreensTest {
             }
         }
         return false;
+    }
+
+    /** The colour at the middle of a view of the platform's action bar, drawn as it shows. */
+    private static int middleColour(Website61232 screen, String frameworkId) {
+        View view = screen.findViewById(Resources.getSystem().getIdentifier(frameworkId, "id", "android"));
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+    }
+
+    /** The colour of one of the app's solid drawables. */
+    private static int drawableColour(Website61232 screen, int drawable) {
+        return BitmapFactory.decodeResource(screen.getResources(), drawable).getPixel(0, 0);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void website61232BarShowsItsStyleAndGridIconAndGetsTheStyleBackOnRestart() {
+        ActivityController<Website61232> controller = Robolectric.buildActivity(Website61232.class).setup();
+        Website61232 screen = controller.get();
+        int style = drawableColour(screen, R.drawable.actionbar_background);
+        assertEquals(style, middleColour(screen, "action_bar_container"));
+        assertEquals(drawableColour(screen, R.drawable.button_grid), middleColour(screen, "home"));
+
+        screen.getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.RED));
+        controller.pause().stop().restart().start().resume();
+        assertEquals(style, middleColour(screen, "action_bar_container"));
     }
 
     @Test
