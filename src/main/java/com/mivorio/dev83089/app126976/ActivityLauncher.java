@@ -31,7 +31,9 @@ public final class ActivityLauncher {
                     if (method.getName().equals("runIntent")) {
                         try {
                             method.invoke(activityObject, activity);
-                        } catch (InvocationTargetException ignored) {
+                        } catch (InvocationTargetException e) {
+                            // A failure inside runIntent reaches the caller instead of being dropped.
+                            throw new RuntimeException(e.getCause());
                         }
                     }
                 }

@@ -245,8 +245,8 @@ public class Website61234 extends SherlockActivity {
     
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		// Only the WebView state is saved and super is not called, so other view state is not kept
-		// in the bundle.
+		super.onSaveInstanceState(outState);
+		// The superclass keeps the views and open dialogs; the WebView history is saved beside them.
 		webView.saveState(outState);
 	}
     

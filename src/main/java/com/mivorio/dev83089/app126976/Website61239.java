@@ -244,6 +244,7 @@ public class Website61239 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Stores the WebView history in the bundle. onCreate restores it when no override URL is
 		// given.
 		webView.saveState(outState);

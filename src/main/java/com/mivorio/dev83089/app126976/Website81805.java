@@ -239,11 +239,12 @@ public class Website81805 extends SherlockActivity {
 	}
 	
 	/**
-	 * Only the WebView's history goes into the bundle. onCreate restores it only when no
-	 * navigation extra is given.
+	 * The superclass's state and the WebView's history go into the bundle. onCreate restores the
+	 * history only when no navigation extra is given.
 	 */
 	@Override
 	protected void onSaveInstanceState(Bundle state) {
+		super.onSaveInstanceState(state);
 		webView.saveState(state);
 	}
 	

@@ -250,8 +250,8 @@ public class Website82189 extends SherlockActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle savedInstanceState) {
-        // Only WebView state is saved; the superclass is not called, so other view state is not
-        // kept.
+        super.onSaveInstanceState(savedInstanceState);
+        // The superclass keeps the views and open dialogs; the WebView history is saved beside them.
         webView.saveState(savedInstanceState);
     }
 

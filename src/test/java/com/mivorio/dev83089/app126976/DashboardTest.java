@@ -3,6 +3,7 @@ package com.mivorio.dev83089.app126976;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,13 @@ public class DashboardTest {
         }
     }
 
+    /** A runIntent that fails: the launcher passes the failure on to its caller. */
+    public static class FailingRunner {
+        public void runIntent(Activity activity) {
+            throw new IllegalStateException("runIntent failed");
+        }
+    }
+
     @Test
     public void tappingAnEntryStartsItsWebScreen() {
         Dashboard dashboard = Robolectric.buildActivity(Dashboard.class).setup().get();
@@ -44,7 +52,7 @@ public class DashboardTest {
     }
 
     @Test
-    public void unknownClassesAreIgnoredAndOtherClassesRunThroughRunIntent() {
+    public void unknownClassesAreIgnoredAndOtherClassesRunThroughRunIntentWhoseFailureIsPassedOn() {
         Dashboard dashboard = Robolectric.buildActivity(Dashboard.class).setup().get();
         ActivityLauncher.launchNamedActivity(dashboard, "NoSuchScreen", "none");
         assertNull(shadowOf(dashboard).getNextStartedActivity());
@@ -52,5 +60,9 @@ public class DashboardTest {
         ActivityLauncher.launchNamedActivity(dashboard, "DashboardTest$Runner", "runner");
         assertSame(dashboard, Runner.ranWith);
         assertNull(shadowOf(dashboard).getNextStartedActivity());
+
+        RuntimeException failure = assertThrows(RuntimeException.class,
+                () -> ActivityLauncher.launchNamedActivity(dashboard, "DashboardTest$FailingRunner", "failing"));
+        assertEquals("runIntent failed", failure.getCause().getMessage());
     }
 }

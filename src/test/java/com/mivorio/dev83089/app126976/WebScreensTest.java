@@ -2,6 +2,7 @@ package com.mivorio.dev83089.app126976;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,11 +106,13 @@ public class WebScreensTest {
     }
 
     @Test
-    public void website61237RestoresSavedHistoryWhenNoPageIsGiven() {
+    public void website61237SavesItsViewStateAndRestoresSavedHistoryWhenNoPageIsGiven() {
         ActivityController<Website61237> first = Robolectric.buildActivity(Website61237.class).setup();
         shadowOf(first.get().webView).pushEntryToHistory("https://www.example.com/next");
         Bundle state = new Bundle();
         first.saveInstanceState(state);
+        // The base activity's view and window state is saved beside the WebView history.
+        assertNotNull(state.getBundle("android:viewHierarchyState"));
 
         Website61237 restored = Robolectric.buildActivity(Website61237.class).setup(state).get();
         assertEquals("https://www.example.com/next", shadowOf(restored.webView).getLastLoadedUrl());
