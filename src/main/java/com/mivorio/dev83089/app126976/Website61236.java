@@ -246,7 +246,7 @@ public class Website61236 extends SherlockActivity {
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		// The superclass keeps the views and open dialogs; the WebView history is saved beside them.
+		// The superclass keeps the view and window state; the WebView history is saved beside it.
 		webView.saveState(outState);
 	}
     

@@ -251,7 +251,7 @@ public class Website82189 extends SherlockActivity {
     @Override
     protected void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
-        // The superclass keeps the views and open dialogs; the WebView history is saved beside them.
+        // The superclass keeps the view and window state; the WebView history is saved beside it.
         webView.saveState(savedInstanceState);
     }
 
