@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 final class Website61232WebViewClient extends WebViewClient {
     private final Website61232 activity;
 
-    Website61232WebViewClient(Website61232 activity, byte b) {
+    Website61232WebViewClient(Website61232 activity) {
         this.activity = activity;
     }
 

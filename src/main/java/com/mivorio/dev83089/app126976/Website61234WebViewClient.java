@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 final class Website61234WebViewClient extends WebViewClient {
     private final Website61234 activity;
 
-    Website61234WebViewClient(Website61234 activity, byte b) {
+    Website61234WebViewClient(Website61234 activity) {
         this.activity = activity;
     }
 

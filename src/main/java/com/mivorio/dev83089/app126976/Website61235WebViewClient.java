@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 final class Website61235WebViewClient extends WebViewClient {
     private final Website61235 activity;
 
-    Website61235WebViewClient(Website61235 activity, byte b) {
+    Website61235WebViewClient(Website61235 activity) {
         this.activity = activity;
     }
 

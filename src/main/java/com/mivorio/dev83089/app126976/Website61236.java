@@ -97,7 +97,7 @@ public class Website61236 extends SherlockActivity {
 		}
 		
 		// enable javascript
-		webView.setWebViewClient(new Website61236WebViewClient(this, (byte) 0));		
+		webView.setWebViewClient(new Website61236WebViewClient(this));		
 		webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);

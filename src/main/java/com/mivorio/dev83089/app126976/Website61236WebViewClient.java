@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 final class Website61236WebViewClient extends WebViewClient {
     private final Website61236 activity;
 
-    Website61236WebViewClient(Website61236 activity, byte b) {
+    Website61236WebViewClient(Website61236 activity) {
         this.activity = activity;
     }
 

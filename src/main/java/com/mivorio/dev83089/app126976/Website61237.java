@@ -106,7 +106,7 @@ public class Website61237 extends SherlockActivity {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 		
-		webView.setWebViewClient(new WebViewClientA(this, (byte) 0));
+		webView.setWebViewClient(new Website61237WebViewClient(this));
 		
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

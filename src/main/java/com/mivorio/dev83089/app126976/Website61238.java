@@ -106,7 +106,7 @@ public class Website61238 extends SherlockActivity {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 		
-		webView.setWebViewClient(new WebViewClientB(this, (byte) 0));
+		webView.setWebViewClient(new Website61238WebViewClient(this));
 		
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

@@ -106,7 +106,7 @@ public class Website61239 extends SherlockActivity {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 		
-		webView.setWebViewClient(new WebViewClientC(this, (byte) 0));
+		webView.setWebViewClient(new Website61239WebViewClient(this));
 		
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

@@ -106,7 +106,7 @@ public class Website61240 extends SherlockActivity {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 		
-		webView.setWebViewClient(new WebViewClientD(this, (byte) 0));
+		webView.setWebViewClient(new Website61240WebViewClient(this));
 		
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

@@ -104,7 +104,7 @@ public class Website82189 extends SherlockActivity {
         if (geolocationEnabled) {
             webView.getSettings().setGeolocationEnabled(true);
         }
-        webView.setWebViewClient(new WebsiteViewClient(this, (byte) 0));
+        webView.setWebViewClient(new Website82189WebViewClient(this));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);

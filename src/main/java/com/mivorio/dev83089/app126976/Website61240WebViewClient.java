@@ -5,25 +5,25 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Shows Website82189's spinner while a page loads. The field keeps a start that comes
+ * Shows Website61240's spinner while a page loads. The field keeps a start that comes
  * before the menu exists, so that onCreateOptionsMenu still shows the spinner.
  */
-final class WebsiteViewClient extends WebViewClient {
-    private final Website82189 activity;
+final class Website61240WebViewClient extends WebViewClient {
+    private final Website61240 activity;
 
-    WebsiteViewClient(Website82189 activity, byte b) {
+    Website61240WebViewClient(Website61240 activity) {
         this.activity = activity;
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        activity.showProgressOnMenu = true;
+        activity.progressOnCreate = true;
         activity.showProgress();
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        activity.showProgressOnMenu = false;
+        activity.progressOnCreate = false;
         activity.hideProgress();
     }
 }

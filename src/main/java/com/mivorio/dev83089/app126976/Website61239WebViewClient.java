@@ -5,25 +5,25 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Shows Website82188's spinner while a page loads. The field keeps a start that comes
+ * Shows Website61239's spinner while a page loads. The field keeps a start that comes
  * before the menu exists, so that onCreateOptionsMenu still shows the spinner.
  */
-final class WebClient82188 extends WebViewClient {
-    private final Website82188 activity;
+final class Website61239WebViewClient extends WebViewClient {
+    private final Website61239 activity;
 
-    WebClient82188(Website82188 activity) {
+    Website61239WebViewClient(Website61239 activity) {
         this.activity = activity;
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        activity.progressVisible = true;
-        activity.showProgressIndicator();
+        activity.progressOnCreate = true;
+        activity.showProgress();
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        activity.progressVisible = false;
-        activity.hideProgressIndicator();
+        activity.progressOnCreate = false;
+        activity.hideProgress();
     }
 }

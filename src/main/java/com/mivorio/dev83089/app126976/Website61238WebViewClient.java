@@ -8,10 +8,10 @@ import android.webkit.WebViewClient;
  * Shows Website61238's spinner while a page loads. The field keeps a start that comes
  * before the menu exists, so that onCreateOptionsMenu still shows the spinner.
  */
-final class WebViewClientB extends WebViewClient {
+final class Website61238WebViewClient extends WebViewClient {
     private final Website61238 activity;
 
-    WebViewClientB(Website61238 activity, byte b) {
+    Website61238WebViewClient(Website61238 activity) {
         this.activity = activity;
     }
 

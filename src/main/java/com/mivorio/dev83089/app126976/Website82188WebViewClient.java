@@ -5,25 +5,25 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Shows Website61240's spinner while a page loads. The field keeps a start that comes
+ * Shows Website82188's spinner while a page loads. The field keeps a start that comes
  * before the menu exists, so that onCreateOptionsMenu still shows the spinner.
  */
-final class WebViewClientD extends WebViewClient {
-    private final Website61240 activity;
+final class Website82188WebViewClient extends WebViewClient {
+    private final Website82188 activity;
 
-    WebViewClientD(Website61240 activity, byte b) {
+    Website82188WebViewClient(Website82188 activity) {
         this.activity = activity;
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        activity.progressOnCreate = true;
-        activity.showProgress();
+        activity.progressVisible = true;
+        activity.showProgressIndicator();
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        activity.progressOnCreate = false;
-        activity.hideProgress();
+        activity.progressVisible = false;
+        activity.hideProgressIndicator();
     }
 }

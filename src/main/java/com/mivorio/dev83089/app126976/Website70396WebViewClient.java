@@ -8,10 +8,10 @@ import android.webkit.WebViewClient;
  * Shows Website70396's spinner while a page loads. The field keeps a start that comes
  * before the menu exists, so that onCreateOptionsMenu still shows the spinner.
  */
-final class WebClient70396 extends WebViewClient {
+final class Website70396WebViewClient extends WebViewClient {
     private final Website70396 activity;
 
-    WebClient70396(Website70396 activity) {
+    Website70396WebViewClient(Website70396 activity) {
         this.activity = activity;
     }
 

@@ -5,25 +5,25 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Shows Website61239's spinner while a page loads. The field keeps a start that comes
+ * Shows Website82189's spinner while a page loads. The field keeps a start that comes
  * before the menu exists, so that onCreateOptionsMenu still shows the spinner.
  */
-final class WebViewClientC extends WebViewClient {
-    private final Website61239 activity;
+final class Website82189WebViewClient extends WebViewClient {
+    private final Website82189 activity;
 
-    WebViewClientC(Website61239 activity, byte b) {
+    Website82189WebViewClient(Website82189 activity) {
         this.activity = activity;
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        activity.progressOnCreate = true;
+        activity.showProgressOnMenu = true;
         activity.showProgress();
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        activity.progressOnCreate = false;
+        activity.showProgressOnMenu = false;
         activity.hideProgress();
     }
 }

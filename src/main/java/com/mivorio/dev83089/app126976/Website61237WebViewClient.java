@@ -8,10 +8,10 @@ import android.webkit.WebViewClient;
  * Shows Website61237's spinner while a page loads. The field keeps a start that comes
  * before the menu exists, so that onCreateOptionsMenu still shows the spinner.
  */
-final class WebViewClientA extends WebViewClient {
+final class Website61237WebViewClient extends WebViewClient {
     private final Website61237 activity;
 
-    WebViewClientA(Website61237 activity, byte b) {
+    Website61237WebViewClient(Website61237 activity) {
         this.activity = activity;
     }
 

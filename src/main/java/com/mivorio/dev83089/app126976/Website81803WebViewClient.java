@@ -5,13 +5,13 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Shows Website81805's spinner while a page loads. The field keeps a start that comes
+ * Shows Website81803's spinner while a page loads. The field keeps a start that comes
  * before the menu exists, so that onCreateOptionsMenu still shows the spinner.
  */
-final class WebClient81805 extends WebViewClient {
-    private final Website81805 activity;
+final class Website81803WebViewClient extends WebViewClient {
+    private final Website81803 activity;
 
-    WebClient81805(Website81805 activity) {
+    Website81803WebViewClient(Website81803 activity) {
         this.activity = activity;
     }
 

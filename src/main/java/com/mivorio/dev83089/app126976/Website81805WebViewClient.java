@@ -5,13 +5,13 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Shows Website81803's spinner while a page loads. The field keeps a start that comes
+ * Shows Website81805's spinner while a page loads. The field keeps a start that comes
  * before the menu exists, so that onCreateOptionsMenu still shows the spinner.
  */
-final class WebClient81803 extends WebViewClient {
-    private final Website81803 activity;
+final class Website81805WebViewClient extends WebViewClient {
+    private final Website81805 activity;
 
-    WebClient81803(Website81803 activity) {
+    Website81805WebViewClient(Website81805 activity) {
         this.activity = activity;
     }
 
