@@ -56,10 +56,10 @@ final class AboutDialog {
             aboutSeparator.setVisibility(View.GONE);
         }
 
-        TextView adromoBlurb = (TextView) aboutView.findViewById(R.id.about_mivorio);
-        if (adromoBlurb != null) {
-            adromoBlurb.setMovementMethod(LinkMovementMethod.getInstance());
-            adromoBlurb.setText(Html.fromHtml(context.getString(R.string.about_dialog_mivorio_blurb,"<b><a href=\"http://www.mivorio.com/profiles/exampledeveloper\">Mivorio</a></b>")));
+        TextView mivorioBlurb = (TextView) aboutView.findViewById(R.id.about_mivorio);
+        if (mivorioBlurb != null) {
+            mivorioBlurb.setMovementMethod(LinkMovementMethod.getInstance());
+            mivorioBlurb.setText(Html.fromHtml(context.getString(R.string.about_dialog_mivorio_blurb,"<b><a href=\"http://www.mivorio.com/profiles/exampledeveloper\">Mivorio</a></b>")));
         }
         
         View mivorioLogo = aboutView.findViewById(R.id.mivorio_logo);
@@ -68,9 +68,9 @@ final class AboutDialog {
             mivorioLogo.setOnClickListener(mivorioClickListener);
         }
         
-        View mivorioReview = aboutView.findViewById(R.id.mivorio_banner);
-        if (mivorioReview != null) {
-            mivorioReview.setOnClickListener(mivorioClickListener);            
+        View mivorioBanner = aboutView.findViewById(R.id.mivorio_banner);
+        if (mivorioBanner != null) {
+            mivorioBanner.setOnClickListener(mivorioClickListener);            
         }
         
         TextView customText = (TextView) aboutView.findViewById(R.id.custom_text);

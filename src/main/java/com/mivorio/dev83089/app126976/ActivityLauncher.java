@@ -14,9 +14,9 @@ public final class ActivityLauncher {
     }
 
     @SuppressWarnings("unchecked")
-    public static void launchNamedActivity(Activity activity, String asAbstractActivityClassName, String displayName) {
+    public static void launchNamedActivity(Activity activity, String className, String displayName) {
         // The name is resolved relative to the app package, e.g. "Foo" becomes "<package>.Foo".
-        String fullClassName = activity.getPackageName() + "." + asAbstractActivityClassName;
+        String fullClassName = activity.getPackageName() + "." + className;
         try {
             Class activityClass = Class.forName(fullClassName);
             // Classes that are not activities are created with their no-argument constructor and

@@ -25,7 +25,7 @@ import java.lang.reflect.Method;
  */
 public class Website82189 extends SherlockActivity {
     private MenuItem refreshItem;
-    private static IconLoader actionBarHelper = new IconLoader();
+    private static IconLoader iconLoader = new IconLoader();
     WebView webView;
     int themeId = -1;
     /**
@@ -91,7 +91,7 @@ public class Website82189 extends SherlockActivity {
         }
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            ActionBarHelper.setupHomeButton(actionBar, false, actionBarHelper.loadIcon(this, "button_grid"));
+            ActionBarHelper.setupHomeButton(actionBar, false, iconLoader.loadIcon(this, "button_grid"));
             ActionBarHelper.applyActionBarStyle(this, actionBar, themeId);
         }
 
