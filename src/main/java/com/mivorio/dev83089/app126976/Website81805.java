@@ -123,14 +123,11 @@ public class Website81805 extends SherlockActivity {
 		}
 
 		if (navigation != null && navigation.equals("") == false) {
-			String address = "file:///android_asset/";
-			address += "Website81805" + navigation;
-			webView.loadUrl(address);
+			webView.loadUrl("file:///android_asset/Website81805" + navigation);
 		} else if (savedInstanceState != null) {
 			webView.restoreState(savedInstanceState);
 		} else {			
-			String targetUrl = getString(R.string.Website81805_webview_content);
-			webView.loadUrl(targetUrl);
+			webView.loadUrl(getString(R.string.Website81805_webview_content));
 		}
 		
 		ActivityLifecycleHelper.setupContent(this,
@@ -164,7 +161,7 @@ public class Website81805 extends SherlockActivity {
 
 		// refreshItem stays null until the menu exists, so the progress methods do nothing before
 		// then. If progress was already requested, it is shown again here.
-		refreshItem = (MenuItem) menu.findItem(R.id.refresh);
+		refreshItem = menu.findItem(R.id.refresh);
 		if (progressVisible) {
 			showProgressIndicator();
 		}

@@ -17,7 +17,6 @@ import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
 
 import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 
 /**
  * Activity that shows a single page in a WebView, with a refresh item that can display an
@@ -44,8 +43,7 @@ public class Website82189 extends SherlockActivity {
             try {
                 // getMethod finds only public no-argument methods; a missing method just does
                 // nothing.
-                Method method = WebView.class.getMethod(methodName);
-                method.invoke(webView);
+                WebView.class.getMethod(methodName).invoke(webView);
             } catch (NoSuchMethodException ignored) {
             } catch (IllegalAccessException ignored) {
             } catch (InvocationTargetException ignored) {
@@ -131,8 +129,7 @@ public class Website82189 extends SherlockActivity {
         // A non-empty page extra always wins over saved state, so a restore is skipped when a page
         // is named.
         if (webviewAssetPage != null && !webviewAssetPage.equals("")) {
-            final String pageUrl = "file:///android_asset/Website82189" + webviewAssetPage;
-            webView.loadUrl(pageUrl);
+            webView.loadUrl("file:///android_asset/Website82189" + webviewAssetPage);
         } else {
             // Saved WebView state is restored only when no page extra is given; otherwise the
             // configured start URL loads.
