@@ -46,8 +46,7 @@ public final class ActivityLauncher {
                 activity.startActivity(intent);
             }
         } catch (ClassNotFoundException e) {
-            // The message is built but not shown; an unknown class results in no action at all.
-            String message = "Unknown class '" + fullClassName + "' for '" + displayName + "' activity.";
+            // An unknown class results in no action at all.
         } catch (InstantiationException ignored) {
         } catch (IllegalAccessException ignored) {
         }

@@ -82,10 +82,6 @@ public final class AdFallbackChain implements AdFallbackListener {
         AdAdapter nextAdapter = null;
 
         // cycle through each fallback starting from current index
-        String debugString = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + currentFallbackIndex;
-        // The strings are built but never logged or returned.
-        debugString = "getNextFallbackNetwork starting from: " + (currentFallbackIndex + 1);
-
         // ok, we're going to increment the fall back index and determine which fallback we're going try now
         currentFallbackIndex += 1;
         for (int fallbackIndex = currentFallbackIndex; fallbackIndex <= maxFallbackIndex; ++fallbackIndex) {
@@ -97,7 +93,6 @@ public final class AdFallbackChain implements AdFallbackListener {
                 }
 
                 nextAdapter = leadBoltAdapter;
-                debugString = "chose LeadBolt, index: " + fallbackIndex;
                 break;
             }
         }
@@ -125,7 +120,6 @@ public final class AdFallbackChain implements AdFallbackListener {
 
     @Override
     public final void resetFallbackIndex() {
-        String message = "resetting mCurrentFallbackIndex from " + currentFallbackIndex + " to 0";
         // The next showNextFallback then starts again from index 1.
         currentFallbackIndex = 0;
     }
