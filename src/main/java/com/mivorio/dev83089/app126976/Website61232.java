@@ -106,7 +106,7 @@ public class Website61232 extends SherlockActivity {
         webView.getSettings().setDomStorageEnabled(true);
         
         // enable plugins
-		if (Build.VERSION.SDK_INT > 7) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		}
 		

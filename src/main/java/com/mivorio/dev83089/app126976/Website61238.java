@@ -116,7 +116,7 @@ public class Website61238 extends SherlockActivity {
 		webView.getSettings().setDomStorageEnabled(true);
 		
 		// setPluginState is only called when SDK_INT is above 7, so older releases never reach it.
-		if (Build.VERSION.SDK_INT > 7) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		}
 		

@@ -110,7 +110,7 @@ public class Website82189 extends SherlockActivity {
         webView.getSettings().setDatabasePath("/data/data/" + this.getPackageName() + "/databases/");
         webView.getSettings().setDomStorageEnabled(true);
         // Plugin state is set only above API level 7.
-        if (Build.VERSION.SDK_INT > 7) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
         // One flag drives all four zoom and viewport settings, so they are switched on or off
