@@ -28,7 +28,7 @@ public final class AdFallbackChain implements AdFallbackListener {
     private static final boolean testBuild = false;
 
     /**
-     * The index fields are never read in the shown methods; leadBoltIndex alone starts at 0.
+     * The index fields are never read; leadBoltIndex alone starts at 0.
      */
     private static boolean adsEnabled = false;
     private static int firstAdIndex = -1;
